@@ -164,13 +164,17 @@ public class SettingsActivityTest {
 				from(boolean.class, false), from(boolean.class, false), from(boolean.class, false),
 				from(boolean.class, false), from(boolean.class, false));
 		shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(device, true);
-		SettingsActivity activity = start(xml("Port", "USB"));
+		// Окно выбора следует порту, выбранному на экране
+		SettingsActivity activity = start(xml("Port", "TCPIP"));
+		((Spinner) row(activity.getListView(), 2).findViewById(id(activity, "spinner"))).setSelection(3);
+		shadowOf(getMainLooper()).idle();
 		Intent intent = openPicker(activity, USBSearchActivity.class);
 		USBSearchActivity usb = Robolectric.buildActivity(USBSearchActivity.class, intent).setup().get();
 		pick(activity, intent, usb, 1);
 		assertEquals("04D2", shadowOf(usb).getResultIntent().getStringExtra(USBSearchActivity.EXTRA_DEVICE_VID));
 
 		DeviceSettings result = back(activity);
+		assertEquals("USB", result.get("Port"));
 		assertEquals("1234", result.get("Vid"));
 		assertEquals("10", result.get("Pid"));
 	}
