@@ -366,11 +366,11 @@ FN1(jint, putDeviceEnabled, jboolean enabled) {
 		return OK(h);
 	char *port = setting(env, h, "Port");
 	jint code = OK(h);
+	h->udp = !strcmp(port, "UDPIP");
 	if (!strcmp(port, "BLUETOOTH")) {
 		h->enabled = openBluetooth(env, h);
-	} else if (!strcmp(port, "TCPIP") || !strcmp(port, "UDPIP")) {
+	} else if (!strcmp(port, "TCPIP") || h->udp) {
 		char *address = setting(env, h, "IPAddress"), *number = setting(env, h, "IPPort");
-		h->udp = !strcmp(port, "UDPIP");
 		h->fd = openSocket(address, number, h->udp ? SOCK_DGRAM : SOCK_STREAM);
 		h->enabled = h->fd >= 0;
 		free(address);
@@ -382,6 +382,14 @@ FN1(jint, putDeviceEnabled, jboolean enabled) {
 		code = result(h, EC_NOT_ENABLED, "Нет связи с устройством");
 	free(port);
 	return code;
+}
+
+/* Модель выбирается настройкой SETTING_MODEL */
+FN(jint, getModel) {
+	char *model = setting(env, H(ptr), "Model");
+	jint value = atoi(model);
+	free(model);
+	return value;
 }
 
 FN(jint, getResultCode) { return H(ptr)->result; }
@@ -509,7 +517,7 @@ PROP_I(ModemConnectionType) PROP_I(ModemPort) PROP_I(BottomMargin) PROP_I(Barcod
 PROP_I(FiscalPropertyNumber) PROP_I(FiscalPropertyType) PROP_I(CounterDimension) PROP_I(TimeoutACK)
 PROP_I(TimeoutENQ) PROP_I(TaxMode) PROP_I(PositionType) PROP_I(PositionPaymentType)
 PROP_I(WiFiMode) PROP_I(WiFiConnectionType) PROP_I(WiFiPort)
-GET_I(BadParam) GET_I(CharLineLength) GET_I(CheckState) GET_I(Model) GET_I(EKLZFlags) GET_I(Memory)
+GET_I(BadParam) GET_I(CharLineLength) GET_I(CheckState) GET_I(EKLZFlags) GET_I(Memory)
 GET_I(PictureState) GET_I(PixelLineLength) GET_I(RcpPixelLineLength) GET_I(JrnPixelLineLength)
 GET_I(SlipPixelLineLength) GET_I(RcpCharLineLength) GET_I(JrnCharLineLength)
 GET_I(SlipCharLineLength) GET_I(Codepage) GET_I(PowerSupplyState) GET_I(WriteSize)

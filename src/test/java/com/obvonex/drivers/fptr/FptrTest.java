@@ -23,11 +23,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothSocket;
 
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Method;
+import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -106,6 +108,7 @@ public class FptrTest {
 		assertEquals("67", fptr.get_DeviceSingleSetting(IFptr.SETTING_MODEL));
 		assertEquals(0, fptr.ApplySingleSettings());
 		assertEquals("61", fptr.get_DeviceSingleSetting(IFptr.SETTING_MODEL));
+		assertEquals(61, fptr.get_Model());
 		assertEquals("5555", fptr.get_DeviceSingleSetting(IFptr.SETTING_IPPORT));
 
 		fptr.put_DeviceSingleSetting(IFptr.SETTING_PORT, IFptr.SETTING_PORT_USB);
@@ -165,13 +168,23 @@ public class FptrTest {
 				errors.add(errorCode);
 			}
 		});
+		// Сначала тот же экземпляр связывается по UDP
+		try (DatagramSocket register = new DatagramSocket(0, InetAddress.getByName("127.0.0.1"))) {
+			fptr.put_DeviceSettings(xml("Port", "UDPIP", "IPAddress", "127.0.0.1", "IPPort", "" + register.getLocalPort()));
+			assertEquals(0, fptr.put_DeviceEnabled(true));
+			fptr.put_DeviceEnabled(false);
+		}
 		fptr.put_DeviceSettings(xml("Port", "BLUETOOTH", "MACAddress", "00:11:22:33:44:55", "ConnectionType", "1"));
 		assertEquals(0, fptr.put_DeviceEnabled(true));
 		fptr.put_Summ(100);
 		assertEquals(0, fptr.Payment());
-		BufferedReader lines = new BufferedReader(new InputStreamReader(shadowOf(
-				device.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink(), StandardCharsets.UTF_8));
+		ShadowBluetoothSocket socket = shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID()));
+		BufferedReader lines = new BufferedReader(new InputStreamReader(socket.getOutputStreamSink(), StandardCharsets.UTF_8));
 		assertEquals("Payment\tSumm=100", lines.readLine());
+		socket.getInputStreamFeeder().write("BT-ANSWER\n".getBytes(StandardCharsets.UTF_8));
+		fptr.put_CommandBuffer("AA");
+		assertEquals(0, fptr.RunCommand());
+		assertEquals("BT-ANSWER", fptr.get_AnswerBuffer());
 
 		app.sendBroadcast(new Intent(BluetoothDevice.ACTION_ACL_DISCONNECTED).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
 		shadowOf(getMainLooper()).idle();
