@@ -3,9 +3,10 @@
  * Заменитель нативной библиотеки драйвера для сборки и тестов: не настоящий драйвер ККТ.
  *
  * Each handle keeps its properties as text: putX stores, getX returns the stored value (else 0,
- * false, "" or null). A command writes one line to the link that the settings' Port names:
- * the command's name, then each property put since the previous command as Name=value, separated
- * by tabs. Settings are the DeviceSettings XML, handled through the Java class itself.
+ * false, "" or null); get_Model answers the settings' Model. A command writes one line to the
+ * link that the settings' Port names: the command's name, then each property put since the
+ * previous command as Name=value, separated by tabs. Settings are the DeviceSettings XML,
+ * handled through the Java class itself.
  */
 #include <jni.h>
 #include <netdb.h>
