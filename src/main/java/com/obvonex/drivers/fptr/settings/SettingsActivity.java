@@ -35,6 +35,7 @@ public class SettingsActivity extends ListActivity {
 	private boolean showNewModels = false;
 	private boolean showOldModels = true;
 	private String deviceName = "";
+	private String devicePort = ""; // Порт, к которому относится адрес в опции устройства
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -99,6 +100,8 @@ public class SettingsActivity extends ListActivity {
 	public void onSaveInstanceState(Bundle savedInstanceState)
 	{
 		savedInstanceState.putString(SettingsActivity.DEVICE_SETTINGS, getResultData());
+		savedInstanceState.putBoolean(SettingsActivity.EXTRA_SHOW_NEW_MODELS, showNewModels);
+		savedInstanceState.putBoolean(SettingsActivity.EXTRA_SHOW_OLD_MODELS, showOldModels);
 		super.onSaveInstanceState(savedInstanceState);
 	}
 
@@ -205,6 +208,7 @@ public class SettingsActivity extends ListActivity {
 
 		// Опция выбора устройства
 		OptionItemDevice opDevice = new OptionItemDevice("MACAddress", "Устройство", "");
+		devicePort = settings.get("Port");
 		if (settings.get("Port").equals("BLUETOOTH")) {
 			opDevice.setDeviceAddr(settings.get("MACAddress"));
 			opDevice.setDeviceName(settings.get("DeviceName"));
@@ -268,38 +272,39 @@ public class SettingsActivity extends ListActivity {
 			} else {
 				deviceOpt = (OptionItemDevice) opt;
 				// The device address is read according to the port selected on screen, not the
-				// port saved in settings.
+				// port saved in settings. An address left from another port is not stored.
 				String currentPort = spinnerPort.getValueAsString();
 
-				switch (currentPort) {
-				case "BLUETOOTH":
-					settings.set("MACAddress", deviceOpt.getDeviceAddr());
-					break;
+				if (currentPort.equals(devicePort))
+					switch (currentPort) {
+					case "BLUETOOTH":
+						settings.set("MACAddress", deviceOpt.getDeviceAddr());
+						break;
 
-				case "UDPIP":
-				case "TCPIP":
-					String addr = deviceOpt.getDeviceAddr();
-					String[] parts = addr.split(":");
-					if (parts.length == 2) {
-						settings.set("IPAddress", parts[0]);
-						settings.set("IPPort", parts[1]);
-					}
-					break;
-
-				case "USB":
-					addr = deviceOpt.getDeviceAddr();
-					parts = addr.split(":");
-					// Any other shape leaves the stored Vid and Pid unchanged, and so does a hex
-					// parse failure.
-					if (parts.length == 2) {
-						try {
-							settings.set("Vid", String.valueOf(Integer.parseInt(parts[0], 16)));
-							settings.set("Pid", String.valueOf(Integer.parseInt(parts[1], 16)));
-						} catch (Exception e) {
+					case "UDPIP":
+					case "TCPIP":
+						String addr = deviceOpt.getDeviceAddr();
+						String[] parts = addr.split(":");
+						if (parts.length == 2) {
+							settings.set("IPAddress", parts[0]);
+							settings.set("IPPort", parts[1]);
 						}
+						break;
+
+					case "USB":
+						addr = deviceOpt.getDeviceAddr();
+						parts = addr.split(":");
+						// Any other shape leaves the stored Vid and Pid unchanged, and so does a hex
+						// parse failure.
+						if (parts.length == 2) {
+							try {
+								settings.set("Vid", String.valueOf(Integer.parseInt(parts[0], 16)));
+								settings.set("Pid", String.valueOf(Integer.parseInt(parts[1], 16)));
+							} catch (Exception e) {
+							}
+						}
+						break;
 					}
-					break;
-				}
 
 				// DeviceName is overwritten for every port, including an empty name from the TCP
 				// dialog.
@@ -406,6 +411,7 @@ public class SettingsActivity extends ListActivity {
 
 				// The XML string is discarded. The call only pushes the new device into settings
 				// before the list is redrawn.
+				devicePort = spinnerPort.getValueAsString();
 				getResultData();
 				optionsAdapter.notifyDataSetChanged();
 			}

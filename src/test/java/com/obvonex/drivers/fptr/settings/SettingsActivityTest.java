@@ -228,9 +228,25 @@ public class SettingsActivityTest {
 		}
 	}
 
+	// Смена порта без выбора устройства не переносит адрес прежнего порта
+	@Test
+	public void switchedPortKeepsItsOwnAddress() {
+		SettingsActivity activity = start(xml("Port", "TCPIP", "IPAddress", "127.0.0.1", "IPPort", "5555",
+				"MACAddress", "00:11:22:33:44:55"));
+		((Spinner) row(activity.getListView(), 2).findViewById(id(activity, "spinner"))).setSelection(0);
+		shadowOf(getMainLooper()).idle();
+
+		DeviceSettings result = back(activity);
+		assertEquals("BLUETOOTH", result.get("Port"));
+		assertEquals("00:11:22:33:44:55", result.get("MACAddress"));
+	}
+
 	@Test
 	public void missingOrBrokenSettingsOpenWithDefaults() {
-		SettingsActivity activity = start(new Intent(app, SettingsActivity.class));
+		// Без extras только старые модели, и после пересоздания окна тоже
+		SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, new Intent(app, SettingsActivity.class))
+				.setup().recreate().get();
+		shadowOf(getMainLooper()).idle();
 		Spinner model = (Spinner) row(activity.getListView(), 0).findViewById(id(activity, "spinner"));
 		assertEquals(10, model.getCount());
 		assertEquals("FPrint-02К / ЕНВД", model.getSelectedItem());
