@@ -237,7 +237,7 @@ public class BluetoothPort {
       // handler is notified.
       writed = -1;
       e.printStackTrace();
-      mData.clear();
+      clearData();
       isConnected = false;
       raiseError(EC_CONNECTION_LOST);
       Log.d(TAG, "Connection lost (while write)");
@@ -576,9 +576,9 @@ public class BluetoothPort {
           BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
           if (device != null) {
             deviceAddress = device.getAddress();
-            // Events for other devices are ignored; the address is compared case-sensitively with
-            // deviceAddr exactly as configured.
-            if (!deviceAddress.equals(deviceAddr)) {
+            // Events for other devices are ignored; the address is compared with deviceAddr
+            // ignoring case, as connecting upper-cases it.
+            if (!deviceAddress.equalsIgnoreCase(deviceAddr)) {
               return;
             }
           } else {
@@ -597,7 +597,7 @@ public class BluetoothPort {
         BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         if (device != null) {
           deviceAddress = device.getAddress();
-          if (!deviceAddress.equals(deviceAddr)) {
+          if (!deviceAddress.equalsIgnoreCase(deviceAddr)) {
             return;
           }
         } else {
@@ -608,7 +608,7 @@ public class BluetoothPort {
         // disconnect, bond change, adapter off) raise the error only once.
         if (isOpened && isConnected) {
           Log.d(TAG, BluetoothPort.this.toString() + " " + action);
-          mData.clear();
+          clearData();
           isConnected = false;
           raiseError(EC_CONNECTION_LOST);
           Log.d(TAG, "Connection lost (disconnected)");
@@ -623,7 +623,7 @@ public class BluetoothPort {
           // connection is surely lost
           if (isOpened && isConnected) {
             Log.d(TAG, BluetoothPort.this.toString() + " " + action);
-            mData.clear();
+            clearData();
             isConnected = false;
             raiseError(EC_CONNECTION_LOST);
             Log.d(TAG, "Connection lost (adapter disabled)");
@@ -633,7 +633,7 @@ public class BluetoothPort {
         BluetoothDevice bluetoothDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         if (bluetoothDevice != null) {
           deviceAddress = bluetoothDevice.getAddress();
-          if (!deviceAddress.equals(deviceAddr)) {
+          if (!deviceAddress.equalsIgnoreCase(deviceAddr)) {
             return; // пришли не наши драйверу события
           }
         } else {
@@ -648,7 +648,7 @@ public class BluetoothPort {
           // Any bond state other than BONDED, including BONDING, counts as a lost connection.
           if (newBondState != BluetoothDevice.BOND_BONDED) {
             // connection is surely lost
-            mData.clear();
+            clearData();
             isConnected = false;
             raiseError(EC_CONNECTION_LOST);
             Log.d(TAG, "Connection lost (bond losted)");

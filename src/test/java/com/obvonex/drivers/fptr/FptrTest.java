@@ -160,7 +160,7 @@ public class FptrTest {
 		shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
 		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 		adapter.enable();
-		BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+		BluetoothDevice device = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
 		shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
 		final List<Integer> errors = new ArrayList<Integer>();
 		fptr.put_ErrorHandler(new IFptr.ErrorHandler() {
@@ -174,7 +174,8 @@ public class FptrTest {
 			assertEquals(0, fptr.put_DeviceEnabled(true));
 			fptr.put_DeviceEnabled(false);
 		}
-		fptr.put_DeviceSettings(xml("Port", "BLUETOOTH", "MACAddress", "00:11:22:33:44:55", "ConnectionType", "1"));
+		// Адрес в настройках строчными буквами
+		fptr.put_DeviceSettings(xml("Port", "BLUETOOTH", "MACAddress", "00:11:22:aa:bb:cc", "ConnectionType", "1"));
 		assertEquals(0, fptr.put_DeviceEnabled(true));
 		fptr.put_Summ(100);
 		assertEquals(0, fptr.Payment());
