@@ -272,39 +272,39 @@ public class SettingsActivity extends ListActivity {
 			} else {
 				deviceOpt = (OptionItemDevice) opt;
 				// The device address is read according to the port selected on screen, not the
-				// port saved in settings. An address left from another port is not stored.
+				// port saved in settings. An address left from the port shown before a switch is
+				// not stored.
 				String currentPort = spinnerPort.getValueAsString();
 
-				if (currentPort.equals(devicePort))
-					switch (currentPort) {
-					case "BLUETOOTH":
-						settings.set("MACAddress", deviceOpt.getDeviceAddr());
-						break;
+				switch (currentPort.equals(devicePort) ? currentPort : "") {
+				case "BLUETOOTH":
+					settings.set("MACAddress", deviceOpt.getDeviceAddr());
+					break;
 
-					case "UDPIP":
-					case "TCPIP":
-						String addr = deviceOpt.getDeviceAddr();
-						String[] parts = addr.split(":");
-						if (parts.length == 2) {
-							settings.set("IPAddress", parts[0]);
-							settings.set("IPPort", parts[1]);
-						}
-						break;
-
-					case "USB":
-						addr = deviceOpt.getDeviceAddr();
-						parts = addr.split(":");
-						// Any other shape leaves the stored Vid and Pid unchanged, and so does a hex
-						// parse failure.
-						if (parts.length == 2) {
-							try {
-								settings.set("Vid", String.valueOf(Integer.parseInt(parts[0], 16)));
-								settings.set("Pid", String.valueOf(Integer.parseInt(parts[1], 16)));
-							} catch (Exception e) {
-							}
-						}
-						break;
+				case "UDPIP":
+				case "TCPIP":
+					String addr = deviceOpt.getDeviceAddr();
+					String[] parts = addr.split(":");
+					if (parts.length == 2) {
+						settings.set("IPAddress", parts[0]);
+						settings.set("IPPort", parts[1]);
 					}
+					break;
+
+				case "USB":
+					addr = deviceOpt.getDeviceAddr();
+					parts = addr.split(":");
+					// Any other shape leaves the stored Vid and Pid unchanged, and so does a hex
+					// parse failure.
+					if (parts.length == 2) {
+						try {
+							settings.set("Vid", String.valueOf(Integer.parseInt(parts[0], 16)));
+							settings.set("Pid", String.valueOf(Integer.parseInt(parts[1], 16)));
+						} catch (Exception e) {
+						}
+					}
+					break;
+				}
 
 				// DeviceName is overwritten for every port, including an empty name from the TCP
 				// dialog.
