@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 
+import com.obvonex.drivers.fptr.IFptr;
+
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
@@ -129,16 +131,16 @@ public class SettingsActivity extends ListActivity {
 			models.add("FPrintPay-01ПТК / ЕНВД");
 			models.add("FPrint-30ЕНВД");
 
-			modelsNumbers.add(String.valueOf(30));
-			modelsNumbers.add(String.valueOf(31));
-			modelsNumbers.add(String.valueOf(32));
-			modelsNumbers.add(String.valueOf(35));
-			modelsNumbers.add(String.valueOf(47));
-			modelsNumbers.add(String.valueOf(51));
-			modelsNumbers.add(String.valueOf(52));
-			modelsNumbers.add(String.valueOf(53));
-			modelsNumbers.add(String.valueOf(54));
-			modelsNumbers.add(String.valueOf(73));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_02));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_03));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_88));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_5200));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_55));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_11));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_22));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_77));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_PAY_01));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_FPRINT_30));
 		}
 
 		// Получение только новых моделей
@@ -162,22 +164,22 @@ public class SettingsActivity extends ListActivity {
 
 			// These values are not in ascending order. Each one pairs with the name at the same
 			// position in the list of new models above.
-			modelsNumbers.add(String.valueOf(67));
-			modelsNumbers.add(String.valueOf(78));
-			modelsNumbers.add(String.valueOf(81));
-			modelsNumbers.add(String.valueOf(63));
-			modelsNumbers.add(String.valueOf(57));
-			modelsNumbers.add(String.valueOf(61));
-			modelsNumbers.add(String.valueOf(76));
-			modelsNumbers.add(String.valueOf(80));
-			modelsNumbers.add(String.valueOf(64));
-			modelsNumbers.add(String.valueOf(62));
-			modelsNumbers.add(String.valueOf(75));
-			modelsNumbers.add(String.valueOf(69));
-			modelsNumbers.add(String.valueOf(72));
-			modelsNumbers.add(String.valueOf(74));
-			modelsNumbers.add(String.valueOf(79));
-			modelsNumbers.add(String.valueOf(77));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_11F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_15F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_20F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_22F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_25F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_30F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_42FS));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_50F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_52F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_55F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_60F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_77F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_ATOL_90F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_EVOTOR_ST2F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_EVOTOR_ST3F));
+			modelsNumbers.add(String.valueOf(IFptr.MODEL_KAZNACHEY_FA));
 		}
 
 		// Выбор модели ККТ
@@ -189,8 +191,8 @@ public class SettingsActivity extends ListActivity {
 
 		// Выбор протокола
 		String[] arrayProtocols = { "По умолчанию", "АТОЛ 2", "АТОЛ 3" };
-		String[] arrayProtocolNumbers = { String.valueOf(0),
-				String.valueOf(1), String.valueOf(2) };
+		String[] arrayProtocolNumbers = { String.valueOf(IFptr.PROTOCOL_DEFAULT),
+				String.valueOf(IFptr.PROTOCOL_ATOL2), String.valueOf(IFptr.PROTOCOL_ATOL3) };
 		opSpinner = new OptionItemSpinner("Protocol", "Протокол", "");
 		opSpinner.setValues(arrayProtocols, arrayProtocolNumbers);
 		opSpinner.setPrompt("Выберите протокол ККТ");
