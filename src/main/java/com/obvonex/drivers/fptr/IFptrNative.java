@@ -505,7 +505,7 @@ public class IFptrNative {
 	public native int  EKLZGetStatus(long ptr);
 	
 	// Ссылка на обработчик сохраняется, чтобы его не удалил сборщик мусора
-	public int  putScannerHandler(long ptr, com.obvonex.drivers.fptr.IFptr.ScannerHandler scannerHandler) {
+	public int  putScannerHandler(long ptr, IFptr.ScannerHandler scannerHandler) {
 		// The field is assigned before the native call, so the handler is already reachable from
 		// this object when the native side receives it. A later call replaces the stored handler,
 		// so only the most recent scanner handler of this instance stays referenced here. Passing
@@ -518,7 +518,7 @@ public class IFptrNative {
 	 * Calling this directly instead of putScannerHandler leaves the scannerHandler field
 	 * unchanged. The object passed here is then not the one this instance keeps referenced.
 	 */
-	public native int  putScannerHandlerNative(long ptr, com.obvonex.drivers.fptr.IFptr.ScannerHandler scannerHandler);
+	public native int  putScannerHandlerNative(long ptr, IFptr.ScannerHandler scannerHandler);
 	
 	/**
 	 * This returns a raw long from the native side, like ptr itself, with no Java object or

@@ -122,8 +122,7 @@ public class USBSearchActivity extends Activity {
 		        
 		        Iterator<Map.Entry<String, UsbDevice>> deviceIterator = deviceList.entrySet().iterator();
 		        while(deviceIterator.hasNext()){
-		            java.util.Map.Entry<java.lang.String,android.hardware.usb.UsbDevice> e = 
-		            		(java.util.Map.Entry<java.lang.String,android.hardware.usb.UsbDevice>) deviceIterator.next();
+		            Map.Entry<String, UsbDevice> e = deviceIterator.next();
 		            
 		            // For example, vendor 1234 and product 10 become "USB\n04D2:000A". The click
 		            // handler splits on the newline and ':'.
