@@ -89,9 +89,8 @@ public class SettingsActivity extends ListActivity {
 	public void onBackPressed() {
 		// Формирование ответа
 		Intent i = new Intent();
-		String s = getResultData();
 		// Сохранение настроек в EXTRA
-		i.putExtra(SettingsActivity.DEVICE_SETTINGS, s);
+		i.putExtra(SettingsActivity.DEVICE_SETTINGS, getResultData());
 
 		setResult(Activity.RESULT_OK, i);
 		super.onBackPressed();
@@ -371,20 +370,20 @@ public class SettingsActivity extends ListActivity {
 			// Устройство выбрано в окне поиска или настройки
 			if (resultCode == Activity.RESULT_OK) {
 				// Find "OptionItemDevice"
-				OptionItemDevice ob = null;
+				OptionItemDevice deviceOpt = null;
 				// createOptionsAdapter adds exactly one device option. If there were several, the
 				// last one found would be used.
-				for (OptionItem i : options) {
-					if (i instanceof OptionItemDevice)
-						ob = (OptionItemDevice) i;
+				for (OptionItem opt : options) {
+					if (opt instanceof OptionItemDevice)
+						deviceOpt = (OptionItemDevice) opt;
 				}
 
 				Bundle bundle  = data.getExtras();
 
 				if (spinnerPort.getValueAsString().equals("BLUETOOTH")) {
 					// If the picker omits the address or name, the current value is kept.
-					ob.setDeviceAddr(bundle.getString("EXTRA_DEVICE_ADDRESS", ob.getDeviceAddr()));
-					ob.setDeviceName(bundle.getString("EXTRA_DEVICE_NAME", ob.getDeviceName()));
+					deviceOpt.setDeviceAddr(bundle.getString("EXTRA_DEVICE_ADDRESS", deviceOpt.getDeviceAddr()));
+					deviceOpt.setDeviceName(bundle.getString("EXTRA_DEVICE_NAME", deviceOpt.getDeviceName()));
 
 					settings.set("AutoEnableBluetooth",
 							bundle.getString("EXTRA_BLUETOOTH_AUTOENABLE"));
@@ -393,22 +392,22 @@ public class SettingsActivity extends ListActivity {
 					settings.set("ConnectionType",
 							bundle.getString("EXTRA_BLUETOOTH_CONNECTION_TYPE"));
 				} else if (spinnerPort.getValueAsString().equals("UDPIP")) {
-					ob.setDeviceAddr(
+					deviceOpt.setDeviceAddr(
 							bundle.getString("device_address") +
 									":" +
 									bundle.getString("device_port"));
-					ob.setDeviceName(bundle.getString("device_name"));
+					deviceOpt.setDeviceName(bundle.getString("device_name"));
 				} else if (spinnerPort.getValueAsString().equals("USB")) {
 					// The picker returns VID and PID as hex text, which matches the "VVVV:PPPP"
 					// form parsed in getResultData.
-					ob.setDeviceAddr(
+					deviceOpt.setDeviceAddr(
 							bundle.getString(USBSearchActivity.EXTRA_DEVICE_VID) +
 									":" +
 									bundle.getString(USBSearchActivity.EXTRA_DEVICE_PID));
-					ob.setDeviceName(bundle.getString(USBSearchActivity.EXTRA_DEVICE_NAME));
+					deviceOpt.setDeviceName(bundle.getString(USBSearchActivity.EXTRA_DEVICE_NAME));
 				} else if (spinnerPort.getValueAsString().equals("TCPIP")) {
-					ob.setDeviceAddr(bundle.getString(TCPSettingsActivity.EXTRA_DEVICE_ADDRESS) + ":" + bundle.getString(TCPSettingsActivity.EXTRA_DEVICE_PORT));
-					ob.setDeviceName("");
+					deviceOpt.setDeviceAddr(bundle.getString(TCPSettingsActivity.EXTRA_DEVICE_ADDRESS) + ":" + bundle.getString(TCPSettingsActivity.EXTRA_DEVICE_PORT));
+					deviceOpt.setDeviceName("");
 				}
 
 				// The XML string is discarded. The call only pushes the new device into settings
