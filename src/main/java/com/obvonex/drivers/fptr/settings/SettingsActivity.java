@@ -410,9 +410,9 @@ public class SettingsActivity extends ListActivity {
 					deviceOpt.setDeviceName("");
 				}
 
+				devicePort = spinnerPort.getValueAsString();
 				// The XML string is discarded. The call only pushes the new device into settings
 				// before the list is redrawn.
-				devicePort = spinnerPort.getValueAsString();
 				getResultData();
 				optionsAdapter.notifyDataSetChanged();
 			}
